@@ -24,13 +24,14 @@ public final class MNSRemoteAB$$InjectAdapter extends Binding<MNSRemoteAB> imple
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // Bindings are looked up by fully qualified name strings, so renaming or moving an interface
     // needs these strings changed as well.
-    _downloader = linker.requestBinding("com.fensarix.mnsremoteab_android.interfaces.IMNSRemoteABDownloader", MNSRemoteAB.class, getClass().getClassLoader());
-    _persistor = linker.requestBinding("com.fensarix.mnsremoteab_android.interfaces.IMNSRemoteABPersistor", MNSRemoteAB.class, getClass().getClassLoader());
-    _resolver = linker.requestBinding("com.fensarix.mnsremoteab_android.interfaces.IMNSRemoteABCacheResolver", MNSRemoteAB.class, getClass().getClassLoader());
-    _bus = linker.requestBinding("com.squareup.otto.Bus", MNSRemoteAB.class, getClass().getClassLoader());
+    _downloader = (Binding<IMNSRemoteABDownloader>) linker.requestBinding("com.fensarix.mnsremoteab_android.interfaces.IMNSRemoteABDownloader", MNSRemoteAB.class, getClass().getClassLoader());
+    _persistor = (Binding<IMNSRemoteABPersistor>) linker.requestBinding("com.fensarix.mnsremoteab_android.interfaces.IMNSRemoteABPersistor", MNSRemoteAB.class, getClass().getClassLoader());
+    _resolver = (Binding<IMNSRemoteABCacheResolver>) linker.requestBinding("com.fensarix.mnsremoteab_android.interfaces.IMNSRemoteABCacheResolver", MNSRemoteAB.class, getClass().getClassLoader());
+    _bus = (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", MNSRemoteAB.class, getClass().getClassLoader());
   }
 
   @Override

@@ -23,8 +23,9 @@ public final class MNSRemoteABCacheResolver$$InjectAdapter extends Binding<MNSRe
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    _decider = linker.requestBinding("com.fensarix.mnsremoteab_android.interfaces.IMNSRemoteABDecider", MNSRemoteABCacheResolver.class, getClass().getClassLoader());
+    _decider = (Binding<IMNSRemoteABDecider>) linker.requestBinding("com.fensarix.mnsremoteab_android.interfaces.IMNSRemoteABDecider", MNSRemoteABCacheResolver.class, getClass().getClassLoader());
   }
 
   @Override

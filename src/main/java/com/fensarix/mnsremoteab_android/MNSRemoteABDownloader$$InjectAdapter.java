@@ -24,11 +24,12 @@ public final class MNSRemoteABDownloader$$InjectAdapter extends Binding<MNSRemot
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // The Context requested here is whatever the module provides, keyed by the plain
     // android.content.Context name.
-    _context = linker.requestBinding("android.content.Context", MNSRemoteABDownloader.class, getClass().getClassLoader());
-    _bus = linker.requestBinding("com.squareup.otto.Bus", MNSRemoteABDownloader.class, getClass().getClassLoader());
+    _context = (Binding<Context>) linker.requestBinding("android.content.Context", MNSRemoteABDownloader.class, getClass().getClassLoader());
+    _bus = (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", MNSRemoteABDownloader.class, getClass().getClassLoader());
   }
 
   @Override
