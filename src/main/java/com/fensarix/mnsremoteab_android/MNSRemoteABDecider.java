@@ -26,7 +26,7 @@ public class MNSRemoteABDecider implements IMNSRemoteABDecider {
     /**
      * This function is responsible for resolving the client's target category from the RemoteConfig
      * and either return the {@link com.fensarix.mnsremoteab_android.models.SelectedSection SelectedSection} section or <code>null</code>.
-     * An option listing this client's uuid wins; otherwise the option whose cumulative weight reaches <code>random</code> is chosen.
+     * An option listing this client's uuid wins; otherwise the first option whose cumulative weight exceeds <code>random</code> is chosen.
      *
      * @param testedSection section whose options are chosen from
      * @param random        value used to pick the weighted bucket
@@ -47,9 +47,9 @@ public class MNSRemoteABDecider implements IMNSRemoteABDecider {
             }
         }
         for (Option tmpOption : testedSection.getOptions()) {
-            // Cumulative buckets: weights 30 and 70 give option one for random 0..30 and option
-            // two for 31..100. If the weights sum to less than random, null is returned.
-            if (random <= weights + tmpOption.getWeight()) {
+            // Cumulative buckets: weights 30 and 70 give option one for random 0..29 and option
+            // two for 30..99. If the weights sum to no more than random, null is returned.
+            if (random < weights + tmpOption.getWeight()) {
                 tempSelectedSection = new SelectedSection(testedSection.getSection_Name(), testedSection.getLast_Modified(),
                         tmpOption.getOption_Name(), tmpOption.getDictionary());
                 return tempSelectedSection;

@@ -1,11 +1,16 @@
 package com.fensarix.mnsremoteab_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
+
+import com.fensarix.mnsremoteab_android.models.SelectedSection;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -92,5 +97,57 @@ public class MNSRemoteABTest {
         assertEquals("2", _remoteAB.getKeyValue("checkout.steps", "default"));
         assertEquals("default", _remoteAB.getKeyValue("checkout.color", "default"));
         assertEquals("default", _remoteAB.getKeyValue("search.color", "default"));
+    }
+
+    @Test
+    public void failedDownloadAnswersFalseAndKeepsDefaults() throws Exception {
+        assertFalse(initialize("not a config"));
+        assertNull(_remoteAB.getCachedConfig());
+        assertEquals("default", _remoteAB.getKeyValue("home.color", "default"));
+    }
+
+    @Test
+    public void laterLaunchKeepsUnchangedSectionsAndDecidesTheRest() throws Exception {
+        assertTrue(initialize(config(
+                section("kept", "2026-12-01", option("a", 100, null, "k", "a"), option("b", 0, null, "k", "b")),
+                section("changed", "2026-12-01", option("a", 100, null, "k", "a"), option("b", 0, null, "k", "b")),
+                section("dropped", "2026-12-01", option("a", 100, null, "k", "a")))));
+        assertTrue(initialize(config(
+                section("kept", "2026-12-01", option("a", 0, null, "k", "a"), option("b", 100, null, "k", "b")),
+                section("changed", "2026-12-02", option("a", 0, null, "k", "a"), option("b", 100, null, "k", "b")),
+                section("added", "2026-12-02", option("a", 100, null, "k", "a")))));
+        assertEquals("a", _remoteAB.getKeyValue("kept.k", "default"));
+        assertEquals("b", _remoteAB.getKeyValue("changed.k", "default"));
+        assertEquals("a", _remoteAB.getKeyValue("added.k", "default"));
+        assertEquals("default", _remoteAB.getKeyValue("dropped.k", "default"));
+    }
+
+    @Test
+    public void pinnedDeviceGetsItsOptionWhateverItsWeight() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-42");
+        assertTrue(initialize(config(section("home", "2026-12-01",
+                option("red", 100, null, "color", "#ff0000"), option("blue", 0, "DEVICE-42", "color", "#0000ff")))));
+        assertEquals("#0000ff", _remoteAB.getKeyValue("home.color", "default"));
+    }
+
+    @Test
+    public void persistorGivesBackWhatInitializeStored() throws Exception {
+        MNSRemoteABPersistor persistor = new MNSRemoteABPersistor(RuntimeEnvironment.getApplication());
+        assertNull(persistor.retrieveRemoteConfig());
+        assertNull(persistor.retrieveCachedConfig());
+
+        assertTrue(initialize(config(section("home", "2026-12-01",
+                option("red", 100, null, "color", "#ff0000"), option("blue", 0, null, "color", "#0000ff")))));
+        assertEquals("blue", persistor.retrieveRemoteConfig().getSections().get(0).getOptions().get(1).getOption_Name());
+        SelectedSection stored = persistor.retrieveCachedConfig().getSelectedSections().get(0);
+        assertEquals("home", stored.getSection_name());
+        assertEquals("red", stored.getSelectedOptionName());
+        assertEquals("#ff0000", stored.getOption().get(0).getValue());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences(MNSRemoteAB.SHARED_PREFERENCES_NAME, 0).edit()
+                .putString(MNSRemoteABPersistor.REMOTE_CONFIG_PREFERENCES, "not a config")
+                .putString(MNSRemoteABPersistor.CACHED_CONFIG_PREFERENCES, "not a config").commit();
+        assertNull(persistor.retrieveRemoteConfig());
+        assertNull(persistor.retrieveCachedConfig());
     }
 }
