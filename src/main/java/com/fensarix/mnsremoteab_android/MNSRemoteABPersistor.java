@@ -26,8 +26,8 @@ public class MNSRemoteABPersistor implements IMNSRemoteABPersistor {
      */
     public MNSRemoteABPersistor(Context applicationContext) {
         _applicationContext = applicationContext;
-        // Mode 0 is Context.MODE_PRIVATE; the file name must match the one MNSRemoteAB defines.
-        _sharedPreferences = _applicationContext.getSharedPreferences(MNSRemoteAB.SHARED_PREFERENCES_NAME, 0);
+        // The file name must match the one MNSRemoteAB defines.
+        _sharedPreferences = _applicationContext.getSharedPreferences(MNSRemoteAB.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     /**
