@@ -35,26 +35,23 @@ public class MNSRemoteABDecider implements IMNSRemoteABDecider {
     @Override
     public SelectedSection decide(Section testedSection, int random) {
         int weights = 0;
-        SelectedSection tempSelectedSection;
-        for (Option tmpOption : testedSection.getOptions()) {
+        for (Option option : testedSection.getOptions()) {
             // Pinned devices take priority over the weighted draw whatever value random holds.
-            for (String uuid : tmpOption.getUDID()) {
+            for (String uuid : option.getUDID()) {
                 if (uuid.equalsIgnoreCase(_uuid)) {
-                    tempSelectedSection = new SelectedSection(testedSection.getSection_Name(), testedSection.getLast_Modified(),
-                            tmpOption.getOption_Name(), tmpOption.getDictionary());
-                    return tempSelectedSection;
+                    return new SelectedSection(testedSection.getSection_Name(), testedSection.getLast_Modified(),
+                            option.getOption_Name(), option.getDictionary());
                 }
             }
         }
-        for (Option tmpOption : testedSection.getOptions()) {
+        for (Option option : testedSection.getOptions()) {
             // Cumulative buckets: weights 30 and 70 give option one for random 0..29 and option
             // two for 30..99. If the weights sum to no more than random, null is returned.
-            if (random < weights + tmpOption.getWeight()) {
-                tempSelectedSection = new SelectedSection(testedSection.getSection_Name(), testedSection.getLast_Modified(),
-                        tmpOption.getOption_Name(), tmpOption.getDictionary());
-                return tempSelectedSection;
+            if (random < weights + option.getWeight()) {
+                return new SelectedSection(testedSection.getSection_Name(), testedSection.getLast_Modified(),
+                        option.getOption_Name(), option.getDictionary());
             } else {
-                weights += tmpOption.getWeight();
+                weights += option.getWeight();
             }
         }
         // The null is stored in the section list, and MNSRemoteAB.getKeyValue dereferences each

@@ -43,8 +43,7 @@ public class CachedConfig {
 		// Gson returns null for null or empty input rather than throwing.
 		Gson gson = new Gson();
 		try {
-			CachedConfig parsed_object = gson.fromJson(selectedSection_json, CachedConfig.class);
-			return parsed_object;
+			return gson.fromJson(selectedSection_json, CachedConfig.class);
 		} catch (JsonParseException ex) {
 			// Rethrows unchanged, so callers must still handle JsonParseException on malformed
 			// input.

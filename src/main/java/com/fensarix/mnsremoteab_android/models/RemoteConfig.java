@@ -21,8 +21,7 @@ public class RemoteConfig {
     public static RemoteConfig parseRemoteConfig(String string_json){
         Gson gson = new Gson();
         // Returns null for empty input and throws JsonSyntaxException for malformed JSON.
-        RemoteConfig parsed_object = gson.fromJson(string_json, RemoteConfig.class);
-        return parsed_object;
+        return gson.fromJson(string_json, RemoteConfig.class);
     }
 
     /** Retrieves the section data of this RemoteConfig object.
