@@ -138,24 +138,24 @@ public class MNSRemoteAB {
      * Retrieves a {@link com.fensarix.mnsremoteab_android.models.PropertyDictionary  property's}
      * value from the stored Cached {@link com.fensarix.mnsremoteab_android.models.CachedConfig  config}.
      *
-     * @param key          in the form <code>section.option</code>, matched case-insensitively
+     * @param key          in the form <code>section.key</code>, matched case-insensitively
      * @param defaultValue returned when no config is loaded or the key is not found
      * @return {@link String} that is the value of the key. {@link com.fensarix.mnsremoteab_android.models.PropertyDictionary property's} value
      */
     public String getKeyValue(String key, String defaultValue) {
         // Until a download succeeds every lookup returns defaultValue.
         if(_cachedConfig == null) { return defaultValue; }
-        // Splits on the first dot: "home.banner.color" gives section "home" and option
+        // Splits on the first dot: "home.banner.color" gives section "home" and key
         // "banner.color". A key with no dot makes indexOf return -1 and substring throw.
         String sectionKey = key.substring(0, key.indexOf("."));
-        String optionsKey = key.substring(key.indexOf(".") + 1);
+        String propertyKey = key.substring(key.indexOf(".") + 1);
         for (SelectedSection section : _cachedConfig.getSelectedSections()) {
-            // The first matching option in the first matching section wins; later duplicates are
+            // The first matching key in the first matching section wins; later duplicates are
             // never reached.
             if (section.getSection_name().equalsIgnoreCase(sectionKey)) {
-                for (PropertyDictionary option : section.getOption()) {
-                    if (option.getKey().equalsIgnoreCase(optionsKey)) {
-                        return option.getValue();
+                for (PropertyDictionary property : section.getOption()) {
+                    if (property.getKey().equalsIgnoreCase(propertyKey)) {
+                        return property.getValue();
                     }
                 }
             }
